@@ -96,9 +96,9 @@ public class SilentLogger implements Logger {
             StartTimeStats instance = StartTimeStats.getInstance();
             instance.startMeasure("io.fabric.sdk.android", "Lio/fabric/sdk/android/SilentLogger;->getLogLevel()I");
             // The result is held in a local so that stopMeasure runs before the method returns.
-            int impl = getLogLevelImpl();
+            int level = getLogLevelImpl();
             instance.stopMeasure("Lio/fabric/sdk/android/SilentLogger;->getLogLevel()I");
-            return impl;
+            return level;
         }
         // The disabled path returns 0 without reading logLevel, even if the field holds 7.
         return 0;
@@ -142,9 +142,9 @@ public class SilentLogger implements Logger {
         if (DexBridge.isSDKEnabled("io.fabric.sdk.android")) {
             StartTimeStats instance = StartTimeStats.getInstance();
             instance.startMeasure("io.fabric.sdk.android", "Lio/fabric/sdk/android/SilentLogger;->isLoggable(Ljava/lang/String;I)Z");
-            boolean impl = isLoggableImpl(tag, level);
+            boolean loggable = isLoggableImpl(tag, level);
             instance.stopMeasure("Lio/fabric/sdk/android/SilentLogger;->isLoggable(Ljava/lang/String;I)Z");
-            return impl;
+            return loggable;
         }
         // The disabled path answers false, the same answer isLoggableImpl gives.
         return false;
